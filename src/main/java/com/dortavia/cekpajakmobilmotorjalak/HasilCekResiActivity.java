@@ -194,8 +194,6 @@ public class HasilCekResiActivity extends AppCompatActivity {
         warna = b.getString("warna");
 
 
-        // This branch passes "resi" and "kurir" (kurir is still "" here) instead of the "no_plat",
-        // "warna" and "ket" keys the other error branches use.
         if (!no_resi.equals("")){
             String
                     jsonData= no_resi;
@@ -343,8 +341,9 @@ public class HasilCekResiActivity extends AppCompatActivity {
         } else {
             Intent it = new Intent(HasilCekResiActivity.this, HasilCekResiNullActivity.class);
             it.putExtra("par", "err_400");
-            it.putExtra("resi", v_resi);
-            it.putExtra("kurir", kurir);
+            it.putExtra("no_plat", v_resi);
+            it.putExtra("warna", warna);
+            it.putExtra("ket", _ket);
             startActivity(it);
             finish();
         }

@@ -340,12 +340,11 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
                 }
             }
         }else {
-            // This path sends "resi" and "kurir", and kurir is still "" here. The receiving screen
-            // reads "no_plat", "warna" and "ket", which this intent does not set.
             Intent it = new Intent(HasilCekResiDKIActivity.this, HasilCekResiNullActivity.class);
             it.putExtra("par", "err_400");
-            it.putExtra("resi", v_resi);
-            it.putExtra("kurir", kurir);
+            it.putExtra("no_plat", v_resi);
+            it.putExtra("warna", warna);
+            it.putExtra("ket", _ket);
             startActivity(it);
             finish();
         }
