@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -74,7 +75,7 @@ public abstract class AppTestBase {
         ((TextView) main.findViewById(R.id.te_no_plat1)).setText(no_plat1);
         ((TextView) main.findViewById(R.id.te_no_plat3)).setText(no_plat3);
         ((TextView) main.findViewById(R.id.te_no_plat2)).setText(no_plat2);
-        ((android.widget.Spinner) main.findViewById(R.id.sp_warna)).setSelection(warna);
+        ((Spinner) main.findViewById(R.id.sp_warna)).setSelection(warna);
         main.findViewById(R.id.button_cek_pajak).performClick();
         return main;
     }
