@@ -125,14 +125,14 @@ public class CekOngkirActivity extends AppCompatActivity {
                 it.putExtra("var_kota_asal", _origin);
                 it.putExtra("var_kota_tujuan", _dest);
                 it.putExtra("var_berat", te_berat.getText().toString());
-                // The courier value comes from a string resource, not from which button was
-                // pressed.
+                // The courier value comes from a string resource: R.string.kurir for this
+                // button, R.string.kurir_tiki for the second one.
                 it.putExtra("var_kurir", getString(R.string.kurir));
                 startActivity(it);
             }
         });
-        // Same steps as the first handler. Both buttons send the same four extras, including the
-        // same courier resource.
+        // Same steps as the first handler. Both buttons send the same four extras; only the
+        // courier resource differs.
         button_cek_resi_tiki.setOnClickListener(new TextView.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class CekOngkirActivity extends AppCompatActivity {
                 it.putExtra("var_kota_asal", _origin);
                 it.putExtra("var_kota_tujuan", _dest);
                 it.putExtra("var_berat", te_berat.getText().toString());
-                it.putExtra("var_kurir", getString(R.string.kurir));
+                it.putExtra("var_kurir", getString(R.string.kurir_tiki));
                 startActivity(it);
             }
         });
@@ -703,13 +703,12 @@ public class CekOngkirActivity extends AppCompatActivity {
                 // Restyles the row the superclass returns on every bind, so recycled rows get the
                 // same look. The cast requires the root of R.layout.my_simple_list to be a
                 // TextView, which ArrayAdapter with this constructor also requires.
-                // setTextSize(16) is in scaled pixels, while the padding and setHeight(15) are raw
-                // pixels. The row height therefore does not follow the font scale or screen
-                // density.
+                // setTextSize(16) is in scaled pixels, while the padding is in raw pixels. The row
+                // is one line of that text high, so it follows the font scale and screen density.
                 View v = super.getView(position, convertView, parent);
                 ((TextView) v).setTextSize(16);
                 ((TextView) v).setPadding(10, 0, 10, 0);
-                ((TextView) v).setHeight(15);
+                ((TextView) v).setHeight(((TextView) v).getLineHeight());
                 return v;
             }
         };

@@ -118,6 +118,9 @@ public class HasilCekOngkirActivity extends AppCompatActivity {
             fname+="*********************************";
         } catch (JSONException e) {
             e.printStackTrace();
+            // a reply missing a field is not valid either, so no partial result is shown
+            Toast.makeText(HasilCekOngkirActivity.this, "Gagal koneksi ke server", Toast.LENGTH_LONG).show();
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }

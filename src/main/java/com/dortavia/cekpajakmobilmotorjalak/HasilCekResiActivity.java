@@ -127,10 +127,12 @@ public class HasilCekResiActivity extends AppCompatActivity {
                             md.alertView(
                                     "Nomor tnkb "+v_resi+" sudah ada.",
                                     HasilCekResiActivity.this,getString(R.string.app_name));
+                            cursor.close();
                             return;
                         }
                     }while (cursor.moveToNext());
                 }
+                cursor.close();
 
                 //Mendapatkan tanggal systeam dalam format String
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -210,7 +212,7 @@ public class HasilCekResiActivity extends AppCompatActivity {
                     // failure here.
                     String _status = Jobject.getString("success");
                     // getString throws JSONException when "ket" is absent. The catch below then
-                    // leaves this screen open with its fields unfilled.
+                    // hands the plate to the error screen.
                     _ket = Jobject.getString("ket");
                     fname = "";
 
@@ -322,10 +324,17 @@ public class HasilCekResiActivity extends AppCompatActivity {
 
                     }
 
-                } catch (JSONException e) {
-                    // The activity stays open with whatever fields and report text were filled
-                    // before the failure.
+                } catch (JSONException | NumberFormatException e) {
+                    // A missing key or a non-numeric amount goes to the error screen, as an
+                    // answer without {"success": does.
                     e.printStackTrace();
+                    Intent it = new Intent(HasilCekResiActivity.this, HasilCekResiNullActivity.class);
+                    it.putExtra("par", "err_400");
+                    it.putExtra("no_plat", v_resi);
+                    it.putExtra("warna", warna);
+                    it.putExtra("ket", _ket);
+                    startActivity(it);
+                    finish();
                 }
 
             } else {

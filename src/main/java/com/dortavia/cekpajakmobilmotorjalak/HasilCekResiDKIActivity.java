@@ -120,10 +120,12 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
                     do {
                         if (cursor.getString(cursor.getColumnIndex("no_resi")).equals(v_resi)) {
                             md.alertView("Nomor tnkb " + v_resi + " sudah ada.", HasilCekResiDKIActivity.this, getString(R.string.app_name));
+                            cursor.close();
                             return;
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 // This stores the plate from the extra, the colour taken from the response, and
@@ -201,9 +203,9 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
                 try {
                     JSONObject Jobject = new JSONObject(jsonData);
 
-                    // getString throws JSONException when a key is absent, and the catch only logs
-                    // it. A response missing "success", "message", "warnatnkb" or any detail key
-                    // leaves the screen partly filled and fname empty.
+                    // getString throws JSONException when a key is absent. A response missing
+                    // "success", "message", "warnatnkb" or any detail key goes to the error screen
+                    // through the catch below.
                     String _status = Jobject.getString("success");
                     _ket = Jobject.getString("message");
                     // This replaces the "warna" extra. The saved record uses this value with
@@ -263,8 +265,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
                                 // Amounts arrive with "." as the thousands separator, so
                                 // "1.250.000" becomes 1250000. Any other character, such as a
                                 // comma or a currency prefix, makes Double.valueOf throw
-                                // NumberFormatException. The JSONException catch does not handle
-                                // that exception.
+                                // NumberFormatException, which the catch below also handles.
                                 _tv_pkb_pok = Double.valueOf(tv_pkb_pok.getText().toString().replace(".","").replace(" ",""));
                             }
                             if (!tv_pkb_den.getText().toString().equals("")){
@@ -335,8 +336,15 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
 
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
+                    Intent it = new Intent(HasilCekResiDKIActivity.this, HasilCekResiNullActivity.class);
+                    it.putExtra("par", "err_400");
+                    it.putExtra("no_plat", v_resi);
+                    it.putExtra("warna", warna);
+                    it.putExtra("ket", _ket);
+                    startActivity(it);
+                    finish();
                 }
             }
         }else {

@@ -65,10 +65,12 @@ public class HasilCekResiNullActivity extends AppCompatActivity {
                         // lower case is not caught here.
                         if (cursor.getString(cursor.getColumnIndex("no_resi")).equals(no_plat.toUpperCase())) {
                             md.alertView("Nomor resi " + no_plat.toUpperCase() + " sudah ada.", HasilCekResiNullActivity.this, getString(R.string.app_name));
+                            cursor.close();
                             return;
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 // No vehicle details are known on this screen, so the four detail columns are

@@ -29,7 +29,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
      * assigned by SQLite on insert.
      */
     private static final String query_buat_tabel = "CREATE TABLE IF NOT EXISTS tbl_resi("+KEY_ID+" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"+KEY_NO_RESI+" text null, "+KEY_NAMA_PENGIRIM+" text null, "+KEY_NAMA_PENERIMA+" text null, "+KEY_TANGGAL_KIRIM+" text null, "+KEY_STATUS+" text null,"+KEY_KURIR+" text null)";
-    private static final String query_hapus_tabel = "DROP TABLE IF EXISTS query_buat_tabel";
+    private static final String query_hapus_tabel = "DROP TABLE IF EXISTS tbl_resi";
 	
 	public SQLiteHelper(Context context) {
 		// Passing a null cursor factory uses the default; onUpgrade runs only when versi_database
@@ -47,8 +47,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// The dropped table name is the literal text "query_buat_tabel", not tbl_resi, so the next
-		// CREATE IF NOT EXISTS keeps the existing tbl_resi and its rows.
+		// Drops tbl_resi with its rows, then creates it again with the current columns.
 		db.execSQL(query_hapus_tabel);
         onCreate(db);
 	}

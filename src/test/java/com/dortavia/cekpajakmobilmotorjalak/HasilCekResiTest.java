@@ -43,4 +43,17 @@ public class HasilCekResiTest extends AppTestBase {
         assertEquals("Data tidak ditemukan, keterangan : Diblokir\n", text(refused(HasilCekResiDKIActivity.class,
                 "{\"success\":\"true\",\"message\":\"Diblokir\",\"warnatnkb\":\"HITAM\"}", "B-1-X"), R.id.text_hasil));
     }
+
+    @Test
+    public void anAmountThatIsNoNumberIsARefusal() {
+        assertEquals("Data tidak ditemukan, keterangan : \n", text(refused(HasilCekResiActivity.class,
+                "{\"success\":\"true\",\"ket\":\"\",\"data\":[{\"no_mesin\":\"M1\",\"nm_merek_kb\":\"HONDA\","
+                        + "\"nm_model_kb\":\"BEAT\",\"th_buatan\":\"2015\",\"warna_kb\":\"HITAM\",\"no_rangka\":\"R1\","
+                        + "\"pkb_pok\":\"\"}]}", "D-1-X"), R.id.text_hasil));
+        assertEquals("Data tidak ditemukan, keterangan : \n", text(refused(HasilCekResiDKIActivity.class,
+                "{\"success\":\"true\",\"message\":\"\",\"warnatnkb\":\"HITAM\",\"merek\":\"HONDA\",\"model\":\"BEAT\","
+                        + "\"tahun\":\"2015\",\"warna\":\"HITAM\",\"bahanbakar\":\"BENSIN\",\"silinder\":\"110\","
+                        + "\"pajak\":\"Rp 1.000\",\"denda\":\"\",\"swdkll\":\"\",\"swdklljdenda\":\"\","
+                        + "\"pnbpcetakstnk\":\"\",\"pnbpplat\":\"\"}", "B-1-X"), R.id.text_hasil));
+    }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,14 +30,27 @@ public class OngkirTest extends AppTestBase {
         HasilCekOngkirActivity hasil = cekOngkir("Bandung (Kota)", "Yogyakarta", "1500", R.id.button_cek_resi_jne);
         String shown = text(hasil, R.id.text_hasil);
         assertTrue(shown.contains("Jalur Nugraha Ekakurir (JNE)\nOKE Ongkos Kirim Ekonomis\nRp. 18000, Perkiraan pengiriman : 2-3 hari\n"));
-        assertTrue(shown.contains("POS Indonesia (POS)\nPaket Kilat Khusus Paket Kilat Khusus\nRp. 20000, "));
-        assertTrue(shown.contains("REG Regular Service\nRp. 21000, Perkiraan pengiriman : 2 hari\n"));
+        assertFalse(shown.contains("TIKI"));
         assertFalse(shown.contains("JTR"));
+        String tiki = text(cekOngkir("Bandung (Kota)", "Yogyakarta", "1500", R.id.button_cek_resi_tiki), R.id.text_hasil);
+        assertTrue(tiki.contains("Citra Van Titipan Kilat (TIKI)\n"));
+        assertTrue(tiki.contains("REG Regular Service\nRp. 21000, Perkiraan pengiriman : 2 hari\n"));
+        assertFalse(tiki.contains("JNE"));
 
         hasil.findViewById(R.id.button_copy).performClick();
         assertEquals(shown, clipboard(hasil));
         hasil.onBackPressed();
         assertTrue(hasil.isFinishing());
+    }
+
+    @Test
+    public void aSuggestionRowIsHighEnoughForItsText() {
+        MainActivity main = main();
+        main.findViewById(R.id.button_cek_ongkir).performClick();
+        AutoCompleteTextView asal = follow(main, CekOngkirActivity.class).findViewById(R.id.te_kota_asal);
+        TextView row = (TextView) asal.getAdapter().getView(0, null, (ViewGroup) asal.getParent());
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(row.getMeasuredHeight() >= row.getLineHeight());
     }
 
     @Test
