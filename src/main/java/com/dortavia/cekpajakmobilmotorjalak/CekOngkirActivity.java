@@ -56,7 +56,7 @@ public class CekOngkirActivity extends AppCompatActivity {
 
         // The banner requests an ad as soon as the layout is set. Nothing on this screen waits for
         // it.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The interstitial is loaded only here and never reloaded, so it can be shown at most once
@@ -72,11 +72,11 @@ public class CekOngkirActivity extends AppCompatActivity {
         // onOptionsItemSelected as android.R.id.home.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        te_kota_asal = (AutoCompleteTextView) findViewById(R.id.te_kota_asal);
-        te_kota_tujuan = (AutoCompleteTextView) findViewById(R.id.te_kota_tujuan);
-        button_cek_resi_jne = (TextView) findViewById(R.id.button_cek_resi_jne);
-        button_cek_resi_tiki = (TextView) findViewById(R.id.button_cek_resi_tiki);
-        te_berat = (EditText) findViewById(R.id.te_berat);
+        te_kota_asal = findViewById(R.id.te_kota_asal);
+        te_kota_tujuan = findViewById(R.id.te_kota_tujuan);
+        button_cek_resi_jne = findViewById(R.id.button_cek_resi_jne);
+        button_cek_resi_tiki = findViewById(R.id.button_cek_resi_tiki);
+        te_berat = findViewById(R.id.te_berat);
 
         // Turns both typed names into ids and opens the result screen. The handler reads jsonArr,
         // which is assigned further down in onCreate. That order works because clicks are only

@@ -58,13 +58,13 @@ public class DaftarResiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daftar_resi);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Enable the Up button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Assigning ID's to ListView.
-        LISTVIEW = (ListView) findViewById(R.id.listView1);
+        LISTVIEW = findViewById(R.id.listView1);
 
         // Creating SQLiteDatabase instance and database and table
         SQLITEHELPER = new SQLiteHelper(this);

@@ -51,9 +51,9 @@ public class HasilCekOngkirActivity extends AppCompatActivity {
         _weight="";
         _kurir="";
         fname="";
-        text_hasil = (TextView) findViewById(R.id.text_hasil);
+        text_hasil = findViewById(R.id.text_hasil);
         //clipboard
-        button_copy = (TextView) findViewById(R.id.button_copy);
+        button_copy = findViewById(R.id.button_copy);
         button_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,7 +63,7 @@ public class HasilCekOngkirActivity extends AppCompatActivity {
                 md.alertView("Copy cek ongkir berhasil ..", HasilCekOngkirActivity.this, getString(R.string.app_name));
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Enable the Up button

@@ -84,9 +84,9 @@ public class HasilCekResiActivity extends AppCompatActivity {
         v_resi = "";
         warna = "";
 
-        text_hasil = (TextView) findViewById(R.id.text_hasil);
-        button_simpan_resi = (TextView) findViewById(R.id.button_simpan_resi);
-        button_copy = (TextView) findViewById(R.id.button_copy);
+        text_hasil = findViewById(R.id.text_hasil);
+        button_simpan_resi = findViewById(R.id.button_simpan_resi);
+        button_copy = findViewById(R.id.button_copy);
 
         //Melakukan Inisial untuk TextView dari layout ke activity
         tv_no_pol = findViewById(R.id.tv_no_pol);
@@ -171,7 +171,7 @@ public class HasilCekResiActivity extends AppCompatActivity {
         });
 
         //Banner Adview
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -87,13 +87,13 @@ public class SQLiteListAdapter extends BaseAdapter {
 			convertView=inflater.inflate(R.layout.listviewdatalayoutnew, null);
 			holder=new Holder();
 
-			holder.textviewid=(TextView)convertView.findViewById(R.id.textViewID);
-			holder.textviewno_resi=(TextView)convertView.findViewById(R.id.textViewNORESI);
-			holder.textviewnama_pengirim=(TextView)convertView.findViewById(R.id.textViewNAMA_PENGIRIM);
-			holder.textviewnama_penerima=(TextView)convertView.findViewById(R.id.textViewNAMA_PENERIMA);
-			holder.textviewtanggal_kirim=(TextView)convertView.findViewById(R.id.textViewTANGGAL_KIRIM);
-			holder.textviewstatus=(TextView)convertView.findViewById(R.id.textViewSTATUS);
-			holder.textviewkurir=(TextView)convertView.findViewById(R.id.textViewKURIR);;
+			holder.textviewid=convertView.findViewById(R.id.textViewID);
+			holder.textviewno_resi=convertView.findViewById(R.id.textViewNORESI);
+			holder.textviewnama_pengirim=convertView.findViewById(R.id.textViewNAMA_PENGIRIM);
+			holder.textviewnama_penerima=convertView.findViewById(R.id.textViewNAMA_PENERIMA);
+			holder.textviewtanggal_kirim=convertView.findViewById(R.id.textViewTANGGAL_KIRIM);
+			holder.textviewstatus=convertView.findViewById(R.id.textViewSTATUS);
+			holder.textviewkurir=convertView.findViewById(R.id.textViewKURIR);
 					
 			convertView.setTag(holder);	
 		}
