@@ -691,11 +691,8 @@ public class CekOngkirActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String[] data_kota = new String[data_kota_list.size()];
-        data_kota = data_kota_list.toArray(data_kota);
         // One adapter backs both fields. ArrayAdapter keeps a single filtered copy of its items,
-        // so typing in either field refilters the list the other field also shows. The adapter is
-        // built from data_kota_list, not from the array above.
+        // so typing in either field refilters the list the other field also shows.
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,
                 R.layout.my_simple_list, data_kota_list) {
             @Override

@@ -22,9 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -133,11 +131,6 @@ public class HasilCekResiActivity extends AppCompatActivity {
                     }while (cursor.moveToNext());
                 }
                 cursor.close();
-
-                //Mendapatkan tanggal systeam dalam format String
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date = new Date();
-                String tanggal_time = formatter.format(date);
 
                 //Menyimpan data ke dalam database
                 sqLiteHelper.tambah_data(

@@ -21,9 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -92,7 +90,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
         tv_milik_ke = findViewById(R.id.tv_milik_ke);
         tv_keterangan = findViewById(R.id.tv_keterangan);
 
-        // The no_plat2 and no_plat3 extras must be present, because toString on a null value
+        // The no_plat2 and no_plat3 extras must be present, because toUpperCase on a null value
         // throws. Only these two plate parts are forwarded, upper-cased. The other keys are sent
         // empty.
         tv_keterangan.setOnClickListener(new View.OnClickListener() {
@@ -100,8 +98,8 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent it = new Intent(HasilCekResiDKIActivity.this,LoadWebActivity.class);
                 it.putExtra("no_plat1","");
-                it.putExtra("no_plat2",no_plat2.toString().toUpperCase());
-                it.putExtra("no_plat3",no_plat3.toString().toUpperCase());
+                it.putExtra("no_plat2",no_plat2.toUpperCase());
+                it.putExtra("no_plat3",no_plat3.toUpperCase());
                 it.putExtra("no_plat_full","");
                 it.putExtra("kode_plat","");
                 it.putExtra("warna","");
@@ -127,7 +125,6 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
                 }
                 cursor.close();
 
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 // This stores the plate from the extra, the colour taken from the response, and
                 // the four displayed vehicle fields.
                 sqLiteHelper.tambah_data(v_resi, warna,tv_merek.getText().toString(),
@@ -175,16 +172,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
         // The "par" extra must be present: Bundle.getString returns null for a missing key, and
         // equals on null throws. An empty value goes straight to the error screen.
         if (!no_resi.equals("")) {
-            new MCrypt();
-            String _hasil = "";
-            try {
-
-                _hasil = no_resi;
-
-            }catch (Exception e){
-                e.printStackTrace();
-            }
-            String jsonData = _hasil;
+            String jsonData = no_resi;
 
             // This is a plain substring test done before parsing. Text that lacks "success"
             // anywhere never reaches the JSON parser.

@@ -13,9 +13,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Shows why a plate lookup failed and still lets the user save the plate.
  */
@@ -72,7 +69,6 @@ public class HasilCekResiNullActivity extends AppCompatActivity {
                 }
                 cursor.close();
 
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 // No vehicle details are known on this screen, so the four detail columns are
                 // stored empty.
                 sqLiteHelper.tambah_data(no_plat.toUpperCase(), warna.toUpperCase(),"","","","");
