@@ -110,13 +110,13 @@ public class DaftarResiActivity extends AppCompatActivity {
             it.putExtra("no_plat2", _no_plat2);
             it.putExtra("no_plat3", _no_plat3);
             it.putExtra("no_plat_full", ListAdapter.getNoResi(info.position));
-            String _kode_plat = ListAdapter.getKurir(info.position);
+            String _warna = ListAdapter.getWarna(info.position);
             String _kode = "";
-            if (_kode_plat.equals("HITAM")) _kode = "1";
-            else if (_kode_plat.equals("MERAH")) _kode = "2";
-            else if (_kode_plat.equals("KUNING")) _kode = "3";
+            if (_warna.equals("HITAM")) _kode = "1";
+            else if (_warna.equals("MERAH")) _kode = "2";
+            else if (_warna.equals("KUNING")) _kode = "3";
             it.putExtra("kode_plat", _kode);
-            it.putExtra("warna", _kode_plat);
+            it.putExtra("warna", _warna);
             startActivity(it);
         }
         else if(item.getTitle()=="Hapus")

@@ -38,7 +38,7 @@ public class HasilCekResiActivity extends AppCompatActivity {
     public static final String kolom1 = "kolom1";
     public static final String kolom2 = "kolom2";
 
-    String no_resi;
+    String jsonData;
     String nama_pengirim;
     String nama_penerima;
     String tanggal_kirim;
@@ -73,7 +73,7 @@ public class HasilCekResiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_cek_resi_new);
         //inisial variable
-        no_resi = "";
+        jsonData = "";
         nama_pengirim = "";
         nama_penerima = "";
         tanggal_kirim = "";
@@ -184,14 +184,12 @@ public class HasilCekResiActivity extends AppCompatActivity {
         // The extras are read without null checks, so callers must always pass "par", "no_plat"
         // and "warna".
         Bundle b = getIntent().getExtras();
-        no_resi = b.getString("par");
+        jsonData = b.getString("par");
         v_resi = b.getString("no_plat");
         warna = b.getString("warna");
 
 
-        if (!no_resi.equals("")){
-            String
-                    jsonData= no_resi;
+        if (!jsonData.equals("")){
 
             // Only text containing {"success": is parsed. Anything else goes to the error screen
             // with _ket still "".

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class HasilCekResiDKIActivity extends AppCompatActivity {
     public static final String kolom1 = "kolom1";
     public static final String kolom2 = "kolom2";
-    String no_resi,nama_pengirim,nama_penerima,tanggal_kirim,status,kurir,warna;
+    String jsonData,nama_pengirim,nama_penerima,tanggal_kirim,status,kurir,warna;
     String v_resi;
     String fname = "";
     String _id = "";
@@ -59,7 +59,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hasil_cek_resi_dki);
 
-        no_resi="";
+        jsonData="";
         nama_pengirim="";
         nama_penerima="";
         tanggal_kirim="";
@@ -163,7 +163,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle b = getIntent().getExtras();
-        no_resi = b.getString("par");
+        jsonData = b.getString("par");
         v_resi = b.getString("no_plat");
         warna = b.getString("warna");
         no_plat2 = b.getString("no_plat2");
@@ -171,8 +171,7 @@ public class HasilCekResiDKIActivity extends AppCompatActivity {
 
         // The "par" extra must be present: Bundle.getString returns null for a missing key, and
         // equals on null throws. An empty value goes straight to the error screen.
-        if (!no_resi.equals("")) {
-            String jsonData = no_resi;
+        if (!jsonData.equals("")) {
 
             // This is a plain substring test done before parsing. Text that lacks "success"
             // anywhere never reaches the JSON parser.

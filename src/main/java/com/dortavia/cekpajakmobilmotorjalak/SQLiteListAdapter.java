@@ -56,10 +56,9 @@ public class SQLiteListAdapter extends BaseAdapter {
 		return no_resi.get(position);
 	}
 	
-	public String getKurir(int position)
+	public String getWarna(int position)
 	{
-		// getKurir reads nama_pengirim and getArea reads kurir; callers get these columns, not
-		// what the names suggest.
+		// The plate colour is saved in the nama_pengirim column.
 		return nama_pengirim.get(position);
 	}
 	
